@@ -1,0 +1,5 @@
+package NorraVia.utils.layout;
+
+public enum HorizontalAlign {
+    left, center, right
+}
