@@ -12,8 +12,8 @@ public class Story
 
 	public void startPlaying(ButtonGroup choices, InfoGroup text)
 	{
-		branches.currentBranch = branches.firstEntry().getValue();
-		show(choices, text);
+		Detonator.switchBranchDetonator = branches.firstKey();
+		play(choices, text);
 	}
 
 	// switch to the branch waiting in the detonator

@@ -30,6 +30,10 @@ public class StoryList extends LinkedHashMap<Integer, Story>
 			else if(words[0].equals("branch"))
 			{
 				branch = new Branch();
+				if(story.branches.isEmpty())
+				{
+					story.branches.currentBranch = branch;
+				}
 				story.branches.put(Integer.parseInt(words[1]), branch);
 			}
 			else if(words[0].equals("text"))
