@@ -35,6 +35,9 @@ public class TestContainer extends AppGameContainer {
         }
     }
     
+    /*given to a state in place of its input*/
+    public TestInput testInput = new TestInput();
+    
     public TestContainer(Game game) throws SlickException {
         super(game, 1024, 768, false);
         setForceExit(false);
@@ -50,6 +53,17 @@ public class TestContainer extends AppGameContainer {
     
     public boolean isRunning() {
         return running();
+    }
+    
+    /*a click on a marker, or at a point, through the test input*/
+    public void click(Marker marker) throws SlickException {
+        click(marker.screenCoords.x + marker.width / 2, marker.screenCoords.y + marker.height / 2);
+    }
+    
+    public void click(int x, int y) throws SlickException {
+        pointAt(x, y);
+        testInput.click = true;
+        frames(1);
     }
     
     /*put the pointer on a marker, in screen coordinates*/

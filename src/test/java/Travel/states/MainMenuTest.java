@@ -48,11 +48,9 @@ public class MainMenuTest {
     
     @Test
     public void quitEndsTheGame() throws Exception {
-        TestContainer.TestInput input = new TestContainer.TestInput();
-        menu.input = input;
-        TestContainer.pointAt(menu.actionButtons.elements.get(1));
-        input.click = true;
-        container.frames(3);
+        menu.input = container.testInput;
+        container.click(menu.actionButtons.elements.get(1));
+        container.frames(2);
         assertEquals(Travel_2.QuitStateID, game.getCurrentStateID());
         assertFalse(container.isRunning());
     }

@@ -24,11 +24,9 @@ public class RegionTest {
     public static void newGame() throws Exception {
         container = new TestContainer(game);
         MainMenuState menu = (MainMenuState) game.getState(Travel_2.MainMenuStateID);
-        TestContainer.TestInput click = new TestContainer.TestInput();
-        menu.input = click;
-        TestContainer.pointAt(menu.newGame);
-        click.click = true;
-        container.frames(3);
+        menu.input = container.testInput;
+        container.click(menu.newGame);
+        container.frames(2);
         assertEquals(Travel_2.RegionStateID, game.getCurrentStateID());
         region = (RegionState) game.getState(Travel_2.RegionStateID);
     }

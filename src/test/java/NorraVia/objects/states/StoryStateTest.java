@@ -14,29 +14,18 @@ public class StoryStateTest {
         StoryExample game = new StoryExample();
         TestContainer container = new TestContainer(game);
         StoryState story = (StoryState) game.getState(StoryExample.StoryStateID);
-        TestContainer.TestInput input = new TestContainer.TestInput();
-        story.input = input;
+        story.input = container.testInput;
         assertEquals("The ship drifts through a quiet sector.", shownText(story));
         assertEquals("Answer the call", story.actionButtons.elements.get(0).textCapsule.text);
         
-        TestContainer.pointAt(700, 300);
-        input.click = true;
-        container.frames(1);
+        container.click(700, 300);
         assertEquals("A distress call crackles on the radio.", shownText(story));
-        
-        TestContainer.pointAt(story.actionButtons.elements.get(0));
-        input.click = true;
-        container.frames(1);
+        container.click(story.actionButtons.elements.get(0));
         assertEquals("A voice asks for help at the nearby station.", shownText(story));
-        
-        TestContainer.pointAt(story.actionButtons.elements.get(0));
-        input.click = true;
-        container.frames(1);
+        container.click(story.actionButtons.elements.get(0));
         assertEquals("The station's log ends here.", shownText(story));
-        
-        TestContainer.pointAt(story.actionButtons.elements.get(1));
-        input.click = true;
-        container.frames(2);
+        container.click(story.actionButtons.elements.get(1));
+        container.frames(1);
         assertFalse(container.isRunning());
     }
     

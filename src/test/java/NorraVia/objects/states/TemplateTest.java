@@ -61,7 +61,6 @@ public class TemplateTest {
     
     static TestContainer container;
     static BuiltState state;
-    static TestContainer.TestInput input = new TestContainer.TestInput();
     
     @BeforeClass
     public static void start() throws Exception {
@@ -75,13 +74,7 @@ public class TemplateTest {
                 addState(state = new BuiltState(gc));
             }
         });
-        state.input = input;
-    }
-    
-    static void click(int x, int y) throws SlickException {
-        TestContainer.pointAt(x, y);
-        input.click = true;
-        container.frames(1);
+        state.input = container.testInput;
     }
     
     @Test
@@ -96,10 +89,10 @@ public class TemplateTest {
     @Test
     public void toggleOptionShowsAndHidesItsGroup() throws Exception {
         TextMarker toggle = state.menu.elements.get(1);
-        click(toggle.screenCoords.x + 10, toggle.screenCoords.y + 10);
+        container.click(toggle);
         assertFalse(state.toggled.isShown);
         assertFalse(state.toggled.elements.get(0).isShown);
-        click(toggle.screenCoords.x + 10, toggle.screenCoords.y + 10);
+        container.click(toggle);
         assertTrue(state.toggled.isShown && state.toggled.elements.get(0).isShown);
     }
     
@@ -107,12 +100,12 @@ public class TemplateTest {
     public void plusMinusStaysWithinPoolMaximumAndZero() throws Exception {
         TextMarker first = state.menu.elements.get(2), second = state.menu.elements.get(3);
         int plusX = first.screenCoords.x + first.width * 3 / 4, minusX = first.screenCoords.x + first.width / 4;
-        for (int i = 0; i < 3; i++) click(plusX, first.screenCoords.y + 5);
+        for (int i = 0; i < 3; i++) container.click(plusX, first.screenCoords.y + 5);
         assertEquals(2, first.value);
-        for (int i = 0; i < 2; i++) click(plusX, second.screenCoords.y + 5);
+        for (int i = 0; i < 2; i++) container.click(plusX, second.screenCoords.y + 5);
         assertEquals(1, second.value);
         assertEquals(0, state.pool.points);
-        for (int i = 0; i < 3; i++) click(minusX, first.screenCoords.y + 5);
+        for (int i = 0; i < 3; i++) container.click(minusX, first.screenCoords.y + 5);
         assertEquals(0, first.value);
         assertEquals(2, state.pool.points);
     }
