@@ -9,7 +9,6 @@ public class Binding {
     
     static HashMap<Integer, Binding> bindings = new HashMap<Integer, Binding>();
     
-    public int ID;
     public String name;
     public Image image;
     
@@ -18,7 +17,6 @@ public class Binding {
         Binding binding = bindings.get(ofID);
         if (binding == null) {
             binding = new Binding();
-            binding.ID = ofID;
             binding.name = imageCode;
             binding.image = Images.getImageByCode(imageCode);
             bindings.put(ofID, binding);
