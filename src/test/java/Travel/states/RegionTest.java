@@ -58,6 +58,11 @@ public class RegionTest {
         press(Input.KEY_UP);
         assertEquals(0, fleet.onY);
         assertSame(fleet, Map.currentMap.units[2][0]);
+        StarFleet other = StarFleet.createNew(2, 2, 3, 0, Map.currentMap, region);
+        other.bindToTile();
+        press(Input.KEY_RIGHT);
+        assertEquals(2, fleet.onX);
+        assertSame(other, Map.currentMap.units[3][0]);
     }
     
     /*what the state does with a pressed key*/
