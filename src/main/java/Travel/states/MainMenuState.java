@@ -8,6 +8,8 @@ import NorraVia.objects.states.SlickStateTemplate;
 import NorraVia.utils.layout.HorizontalAlign;
 import NorraVia.utils.layout.VerticalAlign;
 
+import Travel.Travel_2;
+
 import bindedObjects.Fonts;
 import bindedObjects.Images;
 
@@ -46,8 +48,8 @@ public class MainMenuState extends SlickStateTemplate
 
 		actionButtons = addGroup(HorizontalAlign.center, VerticalAlign.center, Images.Menu1_Sandy_400_300);
 		actionButtons.restartFilling();
-		newGame = addStateOption(HorizontalAlign.center, VerticalAlign.top, "New game", 4);
-		addStateOption("Quit",6);
+		newGame = addStateOption(HorizontalAlign.center, VerticalAlign.top, "New game", Travel_2.RegionStateID);
+		addStateOption("Quit",Travel_2.QuitStateID);
 
 		infoWindow.restartFilling();
 		infoWindow.complete();
