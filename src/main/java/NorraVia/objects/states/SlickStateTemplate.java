@@ -310,7 +310,7 @@ public abstract class SlickStateTemplate extends SlickLogicStateLayer {
         /*update the currently active marker*/
         activeMarker = returnHoveredMarker();
         
-        if (input.isMousePressed(0)) {
+        if (input.isMousePressed(Input.MOUSE_LEFT_BUTTON)) {
             
             lastHoveredMarker = null;
             

@@ -128,7 +128,7 @@ public class StoryState extends SlickStateTemplate {
                 Log.info("drawstorage size:"+DrawStorage.size());
                 Log.info("actions size:"+actionButtons.elements.size());
                 /*consume the pending mouse click*/
-                input.isMousePressed(0);
+                input.isMousePressed(Input.MOUSE_LEFT_BUTTON);
                 Log.info("Button-branch-switch!");
                 nowStory.play(actionButtons, textBox);
             } 
