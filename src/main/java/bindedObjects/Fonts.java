@@ -10,7 +10,7 @@ import org.newdawn.slick.util.Log;
 public class Fonts {
     
     public static UnicodeFont Droid_Sans_20_Outline = load("Droid Sans", java.awt.Font.PLAIN, 20, true);
-    public static UnicodeFont Djvu_16_Bold_Outline = load("DejaVu Sans", java.awt.Font.BOLD, 16, true);
+    public static UnicodeFont DejaVu_Sans_16_Bold_Outline = load("DejaVu Sans", java.awt.Font.BOLD, 16, true);
     public static UnicodeFont Droid_Sans_24_Outline = load("Droid Sans", java.awt.Font.PLAIN, 24, true);
     public static UnicodeFont Droid_Sans_16_No_Outline = load("Droid Sans", java.awt.Font.PLAIN, 16, false);
     

@@ -23,7 +23,7 @@ public class Initializer {
         
         /*the shared interface elements of the story screen*/
         Detonator.interfaceElements.put("maintext", new InfoGroup(100, 100, Fonts.Droid_Sans_20_Outline, null));
-        Detonator.interfaceElements.put("mainchoices", new ButtonGroup(100, 450, null, Fonts.Djvu_16_Bold_Outline, null));
+        Detonator.interfaceElements.put("mainchoices", new ButtonGroup(100, 450, null, Fonts.DejaVu_Sans_16_Bold_Outline, null));
         
         File stories = new File(Detonator.gameDataDir + "stories.txt");
         if (stories.exists()) {

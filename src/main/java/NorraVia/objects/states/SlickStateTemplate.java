@@ -71,8 +71,8 @@ public abstract class SlickStateTemplate extends SlickLogicStateLayer {
          
         /*set fonts*/
         infoFont = Fonts.Droid_Sans_20_Outline;
-        buttonFont = Fonts.Djvu_16_Bold_Outline;
-        textFont = Fonts.Djvu_16_Bold_Outline;
+        buttonFont = Fonts.DejaVu_Sans_16_Bold_Outline;
+        textFont = Fonts.DejaVu_Sans_16_Bold_Outline;
         systemFont = Fonts.Droid_Sans_24_Outline;
         
         /*set last defined button*/

@@ -50,7 +50,7 @@ public class StoryState extends SlickStateTemplate {
         stateID = setStateID;
         
         infoFont = Fonts.Droid_Sans_20_Outline;
-        textFont = Fonts.Djvu_16_Bold_Outline;
+        textFont = Fonts.DejaVu_Sans_16_Bold_Outline;
         
         textBox = (InfoGroup) Detonator.interfaceElements.get("maintext");
         
