@@ -17,9 +17,7 @@ public class ActList extends ArrayList<Activator>
 		Iterator<Activator> i = this.iterator();
 		while(i.hasNext())
 		{
-			Activator nowActivator = i.next();
-
-			nowActivator.process();
+			i.next().process();
 		}
 	}
 
