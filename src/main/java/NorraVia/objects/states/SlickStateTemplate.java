@@ -372,21 +372,21 @@ public abstract class SlickStateTemplate extends SlickLogicStateLayer {
         
          if (Detonator.SwitchStateDetonator != -1) {
 
-            int x = Detonator.SwitchStateDetonator;
+            int targetStateID = Detonator.SwitchStateDetonator;
 
             Detonator.SwitchStateDetonator = -1;
 
             if (Detonator.FadeTransition) {
 
-                sbg.enterState(x, new FadeOutTransition(), new EmptyTransition());
+                sbg.enterState(targetStateID, new FadeOutTransition(), new EmptyTransition());
 
             } else if (Detonator.FadeInTransition) {
 
-                sbg.enterState(x, new EmptyTransition(), new FadeInTransition());
+                sbg.enterState(targetStateID, new EmptyTransition(), new FadeInTransition());
 
             } else {
 
-                sbg.enterState(x, new EmptyTransition(), new EmptyTransition());
+                sbg.enterState(targetStateID, new EmptyTransition(), new EmptyTransition());
 
             }
 
